@@ -9,12 +9,12 @@ import extensions.isTrue
 
 object OptionalLabelBinder {
     /**
-     * Shows [prefix] as is when [question] is true; otherwise appends the
+     * Shows [prefix] as is when [isRequired] is true; otherwise appends the
      * "optional" label, styled with the Body2 text appearance.
      */
     @JvmStatic
-    fun bindOptionalLabel(view: TextView, question: Boolean?, prefix: String?) {
-        val spannedOptionalLabel: SpannableString = if (question.isTrue()) {
+    fun bindOptionalLabel(view: TextView, isRequired: Boolean?, prefix: String?) {
+        val spannedOptionalLabel: SpannableString = if (isRequired.isTrue()) {
             // A null prefix shows as empty text.
             SpannableString(prefix.orEmpty())
         } else {
